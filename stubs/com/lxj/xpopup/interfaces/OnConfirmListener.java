@@ -1,0 +1,6 @@
+// A small stand-in for XPopup, written for this project: only what its code calls.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,15 @@
+// A small stand-in for DBFlow 4, written for this project: only what its code calls.
+package com.raizlabs.android.dbflow.sql.language;
+
+public class Update<T> {
+
+    private final Class<T> table;
+
+    Update(Class<T> table) {
+        this.table = table;
+    }
+
+    public Set<T> set(SQLOperator... assignments) {
+        return new Set<>(table, assignments);
+    }
+}
