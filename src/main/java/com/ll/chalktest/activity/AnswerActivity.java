@@ -90,9 +90,9 @@ public class AnswerActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         // Resuming only applies to kind 0. lastnum is stored one-based, so lastnum 5 scrolls to
         // position 4, and 0 means start from the first question.
-        if (index != null) {
-            if (kind == 0 && index.lastnum != 0) {
-                id = index.id;
+        if (index != null && kind == 0) {
+            id = index.id;
+            if (index.lastnum != 0) {
                 recyclerView.scrollToPosition(index.lastnum - 1);
             }
         }

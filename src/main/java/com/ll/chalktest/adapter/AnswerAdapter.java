@@ -400,18 +400,18 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
 
         // Writes 1 to mark and 0 to unmark in the database, updates the icon, then flips the
-        // in-memory flag so the next tap does the reverse.
+        // question's own flag so the next tap does the reverse.
         baseViewHolder.getView(R.id.cuotiben).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cuotiben){
+                if (getNum(exam.flag)){
                     ExamControl.updateCuoti(0,exam.id);
                     baseViewHolder.getView(R.id.cuotibentu).setBackgroundResource(R.mipmap.btn_ctb_nor);
                 }else {
                     ExamControl.updateCuoti(1,exam.id);
                     baseViewHolder.getView(R.id.cuotibentu).setBackgroundResource(R.mipmap.btn_ctb_sel);
                 }
-                cuotiben=!cuotiben;
+                exam.flag = getNum(exam.flag) ? 0 : 1;
             }
         });
 
@@ -419,7 +419,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         baseViewHolder.getView(R.id.shoucang).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (shoucang){
+                if (getNum(exam.shoucang)){
                     ExamControl.updateShoucang(0,exam.id);
                     baseViewHolder.getView(R.id.shoucang).setBackgroundResource(R.mipmap.btn_sc_nor);
                     ToastUtils.show("已取消收藏");
@@ -428,7 +428,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
                     baseViewHolder.getView(R.id.shoucang).setBackgroundResource(R.mipmap.btn_sc_sel);
                     ToastUtils.show("收藏成功");
                 }
-                shoucang=!shoucang;
+                exam.shoucang = getNum(exam.shoucang) ? 0 : 1;
             }
         });
 
@@ -469,9 +469,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             }
         });
 
-        // Position is found with indexOf, the first element equal to exam, and captured at bind
-        // time; it is what the listener receives.
-        int aaa = data.indexOf(exam);
+        // The bound position, captured at bind time, is what the listener receives; a question
+        // drawn twice keeps its own place.
+        int aaa = baseViewHolder.getAdapterPosition();
 
         // Binding assumes the adapter's context is an AnswerActivity; any other host throws
         // ClassCastException here.

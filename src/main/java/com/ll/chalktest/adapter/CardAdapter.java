@@ -32,9 +32,8 @@ public class CardAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Exam item) {
-        // indexOf returns the first equal element, so numbering depends on items being distinct.
-        // An item not in data would show 0.
-        helper.setText(R.id.num,""+(data.indexOf(item)+1));
+        // Numbered by the bound position, so a question drawn twice still gets its own number.
+        helper.setText(R.id.num,""+(helper.getAdapterPosition()+1));
         // When kind is not 3, right and wrong are marked at once. With kind 3, correctness stays
         // hidden until isshow is true, and any answered item shows the correct icon.
         if(kind!=3){

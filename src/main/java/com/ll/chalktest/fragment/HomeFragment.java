@@ -3,6 +3,7 @@ package com.ll.chalktest.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +93,11 @@ public class HomeFragment extends BaseFragment {
     }
     void toFragment(int index){
         ((MainActivity) getActivity()).mViewPager.setCurrentItem(1);
+        for (Fragment fragment : getParentFragmentManager().getFragments()) {
+            if (fragment instanceof StudyFragment) {
+                ((StudyFragment) fragment).viewPager.setCurrentItem(index);
+            }
+        }
     }
     @Override
     protected int getLayoutId(){
