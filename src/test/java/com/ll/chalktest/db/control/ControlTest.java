@@ -79,7 +79,7 @@ public class ControlTest {
         ExamControl.updateCuoti(0, 6);
         ExamControl.updateShoucang(0, 7);
         assertEquals(2, ExamControl.getListByflag(1));
-        assertEquals(ExamControl.getList().size() - 2, ExamControl.getListByflag(0));
+        assertEquals(1050 - 2, ExamControl.getListByflag(0));
         assertEquals(0, ExamControl.getListByShoucang(1));
         assertEquals(Arrays.asList(5), ids(ExamControl.getList(101, 1)));
     }
