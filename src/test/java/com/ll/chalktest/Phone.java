@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +15,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -63,6 +65,18 @@ public final class Phone {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
         return open(intent);
+    }
+
+    /** Returns from top, which finished, to below as Android does: below gets the result, then resumes. */
+    public static void back(Activity below, Activity top) {
+        if (!top.isFinishing()) {
+            throw new AssertionError(top.getClass().getSimpleName() + " did not finish");
+        }
+        ShadowActivity shadow = shadowOf(below);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent,
+                shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(below);
+        idle(0);
     }
 
     public static void idle(long millis) {
