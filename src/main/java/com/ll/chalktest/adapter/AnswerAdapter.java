@@ -213,9 +213,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             baseViewHolder.getView(R.id.yuedu).setVisibility(View.VISIBLE);
         }
 
-        // The question's own section: getIndex(fatherid) matched whichever section of the chapter
-        // came first, so a chapter's every question showed its first section's title.
-        baseViewHolder.setText(R.id.item_title, IndexControl.getIndexByzhangjieId(exam.zhangjieid).title);
+        baseViewHolder.setText(R.id.item_title, IndexControl.getIndex(exam.fatherid).title);
         LinearLayout jiuzhe = (LinearLayout) baseViewHolder.getView(R.id.jiuzhe);
         // Same as above: cleared so question images are not added twice on rebind.
         jiuzhe.removeAllViews();

@@ -55,11 +55,6 @@ public class HomeFragment extends BaseFragment {
                 // The ten picks are independent, so the same question can appear more than once.
                 for(int i = 0;i < 10;i++){
                     Exam item = list.get(random());
-                    // Only single choice: a short answer has no option to pick, so it could not be
-                    // answered, nor, as the 10th, submitted.
-                    while (item.typeid != 1) {
-                        item = list.get(random());
-                    }
                     item.studentAnswer = -1;//清空作答
                     list2.add(item);
                 }

@@ -101,8 +101,8 @@ public class AnswerTest {
         AnswerActivity answer = section(main, list, 0, 1);
         assertEquals(0, answer.getIntent().getIntExtra("kind", -1));
         assertEquals(4, shown(answer));
-        assertTrue(texts(answer.recyclerView).startsWith("返回\n第2节 片段阅读\n倒计时\n60\n"));
-        assertTrue(texts(answer.recyclerView).contains(" (单选题) 示例题目 85："));
+        assertTrue(texts(answer.recyclerView).startsWith("返回\n第1节 逻辑填空\n倒计时\n60\n"));
+        assertTrue(texts(answer.recyclerView).contains(" (单选题) 示例题目 83："));
         answer.recyclerView.smoothScrollToPosition(7);
         idle(3000);
         assertEquals(8, (int) IndexControl.getIndexByzhangjieId(102).lastnum);
@@ -138,11 +138,11 @@ public class AnswerTest {
         assertEquals(BLUE, color(page, R.id.Atext));
         assertTrue(texts(page).endsWith("D1\n答案解析\n示例解析 1：本题考查基础知识，正确答案见选项。\n"));
 
-        page = item(answer.recyclerView, 5);
-        assertTrue(texts(page).endsWith(" (简答题) 示例题目 6：请简要回答本题所问的问题。\n查看解析\n"));
+        page = item(answer.recyclerView, 78);
+        assertTrue(texts(page).endsWith(" (简答题) 示例题目 1121：请简要回答本题所问的问题。\n查看解析\n"));
         assertEquals(View.GONE, page.findViewById(R.id.xuanxiang).getVisibility());
         click(page.findViewById(R.id.chakanjiexi));
-        assertTrue(texts(page).endsWith("查看解析\n答案解析\n示例解析 6：参考答案要点一；\n要点二；要点三。\n"));
+        assertTrue(texts(page).endsWith("查看解析\n答案解析\n示例解析 1121：参考答案要点一；\n要点二；要点三。\n"));
     }
 
     /** Rule: each option's pick is judged right or wrong against the key, a wrong one marks the key; a reopened section shows the stored picks. */

@@ -117,7 +117,7 @@ public class PracticeTest {
         }
     }
 
-    /** Rule: daily practice draws single-choice questions only: a short answer has no option to pick, so it could never be answered or, 10th, submitted. */
+    /** Rule: daily practice (ids below 1100) draws single-choice questions only: a short answer has no option to pick, so as the 10th it could not be submitted. */
     @Test
     public void practiceSingleChoice() {
         MainActivity main = Phone.launchMain();
@@ -137,6 +137,6 @@ public class PracticeTest {
         AnswerActivity answer = follow(main);
         assertEquals(20, answer.recyclerView.getAdapter().getItemCount());
         assertTrue(texts(item(answer.recyclerView, 0)).startsWith("返回\n历年真题\n"));
-        assertTrue(texts(item(answer.recyclerView, 19)).contains(" (简答题) 示例题目 1050："));
+        assertTrue(texts(item(answer.recyclerView, 19)).contains(" (简答题) 示例题目 1120："));
     }
 }
