@@ -95,13 +95,11 @@ public class Where<T> {
             }
         }
         if (conditions.length > 0) {
-            sql.append(" WHERE ");
-            for (int i = 0; i < conditions.length; i++) {
-                if (i > 0) {
-                    sql.append(" AND ");
-                }
-                conditions[i].appendConditionToQuery(sql, args);
+            OperatorGroup where = OperatorGroup.clause();
+            for (SQLOperator condition : conditions) {
+                where.and(condition);
             }
+            where.appendConditionToQuery(sql.append(" WHERE "), args);
         }
         return sql.toString();
     }
