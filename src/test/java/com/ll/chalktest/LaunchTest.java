@@ -19,7 +19,9 @@ import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,13 +82,16 @@ public class LaunchTest {
         assertFalse(consentStored());
     }
 
-    /** Job 2: three SlideFragment pages; the start button shows on the last only and opens MainActivity. */
+    /** Job 2: three SlideFragment pages, kept when the screen turns; the start button shows on the last only and opens MainActivity. */
     @Test
     @SuppressWarnings("deprecation")
     public void introPagesThenStarts() {
         Activity splash = open(launcher());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
-        AppIntroActivity intro = follow(splash);
+        ActivityController<AppIntroActivity> turned = Robolectric.buildActivity(AppIntroActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        turned.recreate();
+        AppIntroActivity intro = turned.get();
         ViewPager pager = intro.findViewById(R.id.intro_pager);
         View start = intro.findViewById(R.id.btn_start);
         assertEquals(3, pager.getAdapter().getCount());

@@ -80,11 +80,15 @@ public class StudyMineTest {
         }
     }
 
-    /** Job 15: the four study tabs; a category opens its articles, a title opens the article's text and image parts. */
+    /** Job 15: the four study tabs, also when the page's view is made again; a category opens its articles, a title opens the article's text and image parts. */
     @Test
     public void studyCategoryOpensArticles() {
         MainActivity main = Phone.launchMain();
         StudyFragment study = find(main.getSupportFragmentManager(), StudyFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(study).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(study).commitNow();
+        Phone.idle(0);
+        assertEquals(4, ((TabLayout) study.getView().findViewById(R.id.tab_study)).getTabCount());
         assertTrue(texts(study.getView()).startsWith("[标签] 行测资料\n[标签] 申论资料\n[标签] 面试资料\n[标签] 常识资料\n"));
         RecyclerView yanyu = find(study.getChildFragmentManager(), AdministrativeFragment.class)
                 .getView().findViewById(R.id.rv1);

@@ -65,7 +65,8 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         baseViewHolder.setIsRecyclable(false);
         MMKV mmkv = MMKV.defaultMMKV();
         // Counts down 60 s in 1 s ticks and shows whole seconds left, e.g. 59999 ms shows 59. The
-        // field holds only the timer of the most recently bound item.
+        // field holds only the timer of the most recently bound item; each item view keeps its own,
+        // stopped when the view leaves the list.
         countDownTimer = new CountDownTimer(60000, 1000){
 
             @Override
@@ -79,6 +80,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
                baseViewHolder.setText(R.id.jishi,"已超时");
             }
         }.start();
+        baseViewHolder.itemView.setTag(R.id.jishi, countDownTimer);
         // The icon follows the stored day/night flag, true by default, matching the toggle below.
         if (mmkv.decodeBool("daynight",true)){
             baseViewHolder.getView(R.id.yejiantu).setBackgroundResource(R.mipmap.btn_yjms_g);
@@ -479,14 +481,16 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
 
 
-        // Stores the pick as 1–4 for A–D, the same numbering SetAnser decodes. In kind 3 with a
-        // listener, the pick is marked and handed on without judging. Otherwise it is judged
-        // against exam.answer, which must be non-null. On a wrong pick the right option is also
-        // highlighted, and the explanation is revealed.
+        // Stores the pick as 1–4 for A–D, in the database and on the question, the same numbering
+        // SetAnser decodes, so a rebind shows it. In kind 3 with a listener, the pick is marked
+        // and handed on without judging. Otherwise it is judged against exam.answer, which must be
+        // non-null. On a wrong pick the right option is also highlighted, and the explanation is
+        // revealed.
         baseViewHolder.getView(R.id.Aselect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ExamControl.updateSelect(1,exam.id);
+                exam.studentAnswer = 1;
                 setTextColor(ys1,ys2);
 
 
@@ -508,6 +512,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             @Override
             public void onClick(View view) {
                 ExamControl.updateSelect(2,exam.id);
+                exam.studentAnswer = 2;
                 setTextColor(ys1,ys2);
                 if (kind==3&&mToNextPage!=null){
 
@@ -528,6 +533,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             @Override
             public void onClick(View view) {
                 ExamControl.updateSelect(3,exam.id);
+                exam.studentAnswer = 3;
                 setTextColor(ys1,ys2);
 
                 if (kind==3&&mToNextPage!=null){
@@ -552,6 +558,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             @Override
             public void onClick(View view) {
                 ExamControl.updateSelect(4,exam.id);
+                exam.studentAnswer = 4;
                 setTextColor(ys1,ys2);
                 if (kind==3&&mToNextPage!=null){
 
@@ -592,6 +599,15 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
                 baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    /**
+     * Items are never recycled, so a view that leaves the list is dropped, and its timer with it.
+     */
+    @Override
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        ((CountDownTimer) holder.itemView.getTag(R.id.jishi)).cancel();
     }
 
     TextView A, B, C, D, Atext, Btext, Ctext, Dtext;

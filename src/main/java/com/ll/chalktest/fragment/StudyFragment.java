@@ -38,6 +38,8 @@ public class StudyFragment extends BaseFragment {
     protected void initView(View view){
 
         //创建数据集
+        // initView runs again when the view is made anew, so the pages start over from none.
+        mListFragment.clear();
         mListFragment.add(new AdministrativeFragment());
         mListFragment.add(new ExpoundingFragment());
         mListFragment.add(new InterviewFragment());

@@ -22,6 +22,6 @@ public class ContentControl {
         return SQLite.select().from(Content.class).where(Content_Table.kind_scd.eq(kind_scd)).queryList();
     }
     public static List<Content> getContentList(String kind_fst,String kind_scd){
-        return SQLite.select().from(Content.class).where(Content_Table.kind_scd.eq(kind_scd),Content_Table.kind_fst.eq("行测资料")).queryList();
+        return SQLite.select().from(Content.class).where(Content_Table.kind_scd.eq(kind_scd),Content_Table.kind_fst.eq(kind_fst)).queryList();
     }
 }

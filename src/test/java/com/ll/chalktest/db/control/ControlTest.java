@@ -119,7 +119,7 @@ public class ControlTest {
         assertEquals(12, IndexControl.selectLastNum());
     }
 
-    /** Job 15: materials are listed by kind_scd; 指导 only from 行测资料; a quote in a value matches nothing and breaks nothing. */
+    /** Job 15: materials are listed by kind_scd; 指导 under the first-level category asked for; a quote in a value matches nothing and breaks nothing. */
     @Test
     public void materialsByCategory() {
         List<Content> words = ContentControl.getContentList("言语");
@@ -133,6 +133,7 @@ public class ControlTest {
             assertEquals("指导", c.kind_scd);
             assertEquals("行测资料", c.kind_fst);
         }
+        assertTrue(ContentControl.getContentList("申论资料", "指导").isEmpty());
 
         assertTrue(ContentControl.getContentList("言语' OR '1'='1").isEmpty());
         assertTrue(ContentControl.getContentList("行测资料", "指导' --").isEmpty());
