@@ -31,18 +31,15 @@ import java.util.List;
 public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
     private boolean isShow=false;
     int kind=0;
-    List<Exam> data;
 
     public AnswerAdapter(int layoutResId, @Nullable List<Exam> data) {
         super(layoutResId, data);
-        this.data=data;
     }
     /**
      * kind selects the answering mode; 3 enables deferred answers through the toNextPage listener.
      */
     public AnswerAdapter(int layoutResId, @Nullable List<Exam> data,int kind) {
         super(layoutResId, data);
-        this.data=data;
         this.kind=kind;
     }
     /**
@@ -50,7 +47,6 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
      */
     public AnswerAdapter(int layoutResId, @Nullable List<Exam> data,int kind,boolean b) {
         super(layoutResId, data);
-        this.data=data;
         this.kind=kind;
         this.isShow=b;
 

@@ -16,16 +16,13 @@ import java.util.List;
  * -1 means unanswered.
  */
 public class CardAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
-    List<Exam> data;
     int kind=0;
     boolean isshow=false;
     public CardAdapter(int layoutResId, @Nullable List<Exam> data) {
         super(layoutResId, data);
-        this.data=data;
     }
     public CardAdapter(int layoutResId, @Nullable List<Exam> data,int kind,boolean isshow) {
         super(layoutResId, data);
-        this.data=data;
         this.kind=kind;
         this.isshow=isshow;
     }
