@@ -16,7 +16,7 @@ import com.ll.chalktest.base.TopActivity_ViewBinding;
 public class CardActivity_ViewBinding extends TopActivity_ViewBinding {
   private CardActivity target;
 
-  private View view7f0801a4;
+  private View qbjxView;
 
   @UiThread
   public CardActivity_ViewBinding(CardActivity target) {
@@ -37,10 +37,10 @@ public class CardActivity_ViewBinding extends TopActivity_ViewBinding {
     target.zq = Utils.findRequiredViewAsType(source, R.id.zq, "field 'zq'", TextView.class);
     target.ctjx = Utils.findRequiredViewAsType(source, R.id.ctjx, "field 'ctjx'", TextView.class);
     // qbjx is found once as a plain View so the same instance can be cast for the field and kept
-    // in view7f0801a4 for unbinding.
+    // in qbjxView for unbinding.
     view = Utils.findRequiredView(source, R.id.qbjx, "field 'qbjx' and method 'onClick'");
     target.qbjx = Utils.castView(view, R.id.qbjx, "field 'qbjx'", TextView.class);
-    view7f0801a4 = view;
+    qbjxView = view;
     // The debouncing listener ignores repeat taps that arrive before the first is handled, so
     // onClick runs once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,8 +66,8 @@ public class CardActivity_ViewBinding extends TopActivity_ViewBinding {
     target.qbjx = null;
 
     // The listener holds the activity, so it is detached before the reference is dropped.
-    view7f0801a4.setOnClickListener(null);
-    view7f0801a4 = null;
+    qbjxView.setOnClickListener(null);
+    qbjxView = null;
 
     super.unbind();
   }

@@ -15,7 +15,7 @@ import com.ll.chalktest.base.TopActivity_ViewBinding;
 public class FeedBackActivity_ViewBinding extends TopActivity_ViewBinding {
   private FeedBackActivity target;
 
-  private View view7f080246;
+  private View tvCommitView;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -34,10 +34,10 @@ public class FeedBackActivity_ViewBinding extends TopActivity_ViewBinding {
     target.tvQq = Utils.findRequiredViewAsType(source, R.id.tv_qq, "field 'tvQq'", TextView.class);
     target.tvChat = Utils.findRequiredViewAsType(source, R.id.tv_chat, "field 'tvChat'", TextView.class);
     // tv_commit is found once as a plain View so the same instance is cast for tvCommit and kept
-    // in view7f080246 for unbinding.
+    // in tvCommitView for unbinding.
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     target.tvCommit = Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
-    view7f080246 = view;
+    tvCommitView = view;
     // Debounced so repeat taps before the first is handled do not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class FeedBackActivity_ViewBinding extends TopActivity_ViewBinding {
     target.tvCommit = null;
 
     // The listener holds the activity, so it is detached before the reference is dropped.
-    view7f080246.setOnClickListener(null);
-    view7f080246 = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
 
     super.unbind();
   }
