@@ -29,12 +29,12 @@ public class IndexAdapter extends BaseQuickAdapter<Index, BaseViewHolder> {
     boolean isOpen=false;
     int openP=-1,kindflag = 0;
     List<Index> data;
-    public IndexAdapter(int kind,@Nullable List<Index> data) {
-        super(kind, data);
+    public IndexAdapter(int layoutResId, @Nullable List<Index> data) {
+        super(layoutResId, data);
         this.data=data;
     }
-    public IndexAdapter(int kind, @Nullable List<Index> data, int kindflag) {
-        super(kind, data);
+    public IndexAdapter(int layoutResId, @Nullable List<Index> data, int kindflag) {
+        super(layoutResId, data);
         this.data=data;
         this.kindflag=kindflag;
     }

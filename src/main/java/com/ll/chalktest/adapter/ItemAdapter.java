@@ -12,11 +12,11 @@ import java.util.List;
 
 public class ItemAdapter extends BaseQuickAdapter<Index, BaseViewHolder> {
     int kindflag = 0;
-    public ItemAdapter(int kind, @Nullable List<Index> data) {
-        super(kind, data);
+    public ItemAdapter(int layoutResId, @Nullable List<Index> data) {
+        super(layoutResId, data);
     }
-    public ItemAdapter(int kind, @Nullable List<Index> data, int kindflag) {
-        super(kind, data);
+    public ItemAdapter(int layoutResId, @Nullable List<Index> data, int kindflag) {
+        super(layoutResId, data);
         this.kindflag=kindflag;
     }
 
