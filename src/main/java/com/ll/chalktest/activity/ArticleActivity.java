@@ -29,13 +29,13 @@ public class ArticleActivity extends TopActivity {
     private Content content;
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return content.kind_scd;
     }
 
     @Override
     protected void initView() {
-        // content is loaded before super.initView() so getTitleCount() can read content.kind_scd
+        // content is loaded before super.initView() so getTitleText() can read content.kind_scd
         // if the base setup asks for the title.
         content = (Content) getIntent().getSerializableExtra("content");
         super.initView();

@@ -32,7 +32,7 @@ public class CardActivity extends TopActivity {
     RecyclerView recyclerView;
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return "答题卡";
     }
 

@@ -79,7 +79,7 @@ public class CuotiActivity extends TopActivity {
     }
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return "错题重练";
     }
 

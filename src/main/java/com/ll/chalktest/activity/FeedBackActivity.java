@@ -29,7 +29,7 @@ public class FeedBackActivity extends TopActivity {
     TextView tvCommit;
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return "联系我们";
     }
 

@@ -20,7 +20,7 @@ public class GuanyuActivity extends TopActivity {
     TextView tv;
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return "关于我们";
     }
 

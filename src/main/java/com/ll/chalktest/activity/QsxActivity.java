@@ -18,7 +18,7 @@ public class QsxActivity extends TopActivity {
     private String title;
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return title;
     }
 
@@ -30,7 +30,7 @@ public class QsxActivity extends TopActivity {
     @Override
     protected void initView() {
 
-        // Read before super.initView() so getTitleCount returns the extra rather than null from
+        // Read before super.initView() so getTitleText returns the extra rather than null from
         // then on. The same string keys the content lookup.
         title = getIntent().getStringExtra("qsx");
 

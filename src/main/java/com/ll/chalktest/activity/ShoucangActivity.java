@@ -79,7 +79,7 @@ public class ShoucangActivity extends TopActivity {
     }
 
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return "收藏";
     }
 

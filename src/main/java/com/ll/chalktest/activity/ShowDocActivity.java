@@ -20,7 +20,7 @@ import com.ll.chalktest.base.TopActivity;
  */
 public class ShowDocActivity extends TopActivity {
     @Override
-    protected String getTitleCount() {
+    protected String getTitleText() {
         return getIntent().getStringExtra(SHOWDOC);
     }
 

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.ll.chalktest.R;
 
 abstract public class TopActivity extends BaseActivity {
-    protected abstract String getTitleCount();
+    protected abstract String getTitleText();
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -30,7 +30,7 @@ abstract public class TopActivity extends BaseActivity {
         }
     }
     private void initTitle() {
-        upTitle(getTitleCount());
+        upTitle(getTitleText());
     }
 
     @OnClick(R.id.iv_back)
