@@ -52,7 +52,7 @@ public class AnswerActivity extends BaseActivity {
      * there offers to submit.
      */
     int timu = 9;//练习题最后一题的位置
-    public static final int DISTRICT = 101;//答题卡请求码
+    public static final int CARD_REQUEST = 101;//答题卡请求码
     List<Exam> mList;
     List<Exam> nList, mmList;
     boolean chakanjiexi = false;
@@ -142,7 +142,7 @@ public class AnswerActivity extends BaseActivity {
                     intent.putExtra("card", kind);
                     // mList is only filled for kind 3; other kinds pass null here.
                     intent.putExtra("list", (Serializable) mList);
-                    startActivityForResult(intent, DISTRICT);
+                    startActivityForResult(intent, CARD_REQUEST);
                 }
                 if (view.getId() == R.id.tuya) {
                     tuyabuju.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class AnswerActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The card screen's answer is read only on RESULT_OK. The returned position is zero-based
         // and saved one-based, e.g. 3 stores 4.
-        if (requestCode == DISTRICT && resultCode == RESULT_OK) {
+        if (requestCode == CARD_REQUEST && resultCode == RESULT_OK) {
             int position = data.getIntExtra("datika", 0);
             chakanjiexi = data.getBooleanExtra("isshow", false);
             mmList = (List<Exam>) data.getSerializableExtra("nlist");
@@ -245,7 +245,7 @@ public class AnswerActivity extends BaseActivity {
                                             intent.putExtra("card", kind);
                                             intent.putExtra("list", (Serializable) mList);
                                             intent.putExtra("isshow", chakanjiexi);
-                                            startActivityForResult(intent, DISTRICT);
+                                            startActivityForResult(intent, CARD_REQUEST);
                                         }
                                     })
                                     .show();
