@@ -30,13 +30,13 @@ public class GuanyuActivity extends TopActivity {
 
         // If the version lookup fails, the text ends in "null", since string concatenation prints
         // a null reference that way.
-        tv.setText("粉笔公考题库 " + packageName(this));
+        tv.setText("粉笔公考题库 " + versionName(this));
     }
 
     /**
-     * Returns the app's versionName, not its package name, or null when the lookup fails.
+     * Returns the app's versionName, or null when the lookup fails.
      */
-    private static String packageName(Context context) {
+    private static String versionName(Context context) {
         PackageManager manager = context.getPackageManager();
         String name = null;
         try {
