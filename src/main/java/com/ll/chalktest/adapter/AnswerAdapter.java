@@ -88,39 +88,39 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         // Every text that follows the font size setting: question, explanation and the four
         // letter/option pairs.
         TextView[] ids={
-                (TextView) baseViewHolder.getView(R.id.wen),
-                (TextView) baseViewHolder.getView(R.id.jiexi),
-                (TextView) baseViewHolder.getView(R.id.A),
-                (TextView) baseViewHolder.getView(R.id.Atext),
-                (TextView) baseViewHolder.getView(R.id.B),
-                (TextView) baseViewHolder.getView(R.id.Btext),
-                (TextView) baseViewHolder.getView(R.id.C),
-                (TextView) baseViewHolder.getView(R.id.Ctext),
-                (TextView) baseViewHolder.getView(R.id.D),
-                (TextView) baseViewHolder.getView(R.id.Dtext),
+                baseViewHolder.getView(R.id.wen),
+                baseViewHolder.getView(R.id.jiexi),
+                baseViewHolder.getView(R.id.A),
+                baseViewHolder.getView(R.id.Atext),
+                baseViewHolder.getView(R.id.B),
+                baseViewHolder.getView(R.id.Btext),
+                baseViewHolder.getView(R.id.C),
+                baseViewHolder.getView(R.id.Ctext),
+                baseViewHolder.getView(R.id.D),
+                baseViewHolder.getView(R.id.Dtext),
 
         };
 
         // Letter badges A–D in order; getAnswer indexes this array 0–3, so the order must match
         // ys2.
         TextView[] ys1={
-                (TextView) baseViewHolder.getView(R.id.A),
-                (TextView) baseViewHolder.getView(R.id.B),
-                (TextView) baseViewHolder.getView(R.id.C),
-                (TextView) baseViewHolder.getView(R.id.D),
+                baseViewHolder.getView(R.id.A),
+                baseViewHolder.getView(R.id.B),
+                baseViewHolder.getView(R.id.C),
+                baseViewHolder.getView(R.id.D),
 
         };
 
         // Option texts A–D in the same order as ys1.
         TextView[] ys2={
 
-                (TextView) baseViewHolder.getView(R.id.Atext),
+                baseViewHolder.getView(R.id.Atext),
 
-                (TextView) baseViewHolder.getView(R.id.Btext),
+                baseViewHolder.getView(R.id.Btext),
 
-                (TextView) baseViewHolder.getView(R.id.Ctext),
+                baseViewHolder.getView(R.id.Ctext),
 
-                (TextView) baseViewHolder.getView(R.id.Dtext),
+                baseViewHolder.getView(R.id.Dtext),
 
         };
 
@@ -149,14 +149,14 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         // bound holder. They must be set before setTextColor() and SetAnser below, which read
         // them. The click handlers use the local ys1/ys2 arrays and getView instead, so a tap
         // colours its own item.
-        A = (TextView) baseViewHolder.getView(R.id.A);
-        B = (TextView) baseViewHolder.getView(R.id.B);
-        C = (TextView) baseViewHolder.getView(R.id.C);
-        D = (TextView) baseViewHolder.getView(R.id.D);
-        Atext = (TextView) baseViewHolder.getView(R.id.Atext);
-        Btext = (TextView) baseViewHolder.getView(R.id.Btext);
-        Ctext = (TextView) baseViewHolder.getView(R.id.Ctext);
-        Dtext = (TextView) baseViewHolder.getView(R.id.Dtext);
+        A = baseViewHolder.getView(R.id.A);
+        B = baseViewHolder.getView(R.id.B);
+        C = baseViewHolder.getView(R.id.C);
+        D = baseViewHolder.getView(R.id.D);
+        Atext = baseViewHolder.getView(R.id.Atext);
+        Btext = baseViewHolder.getView(R.id.Btext);
+        Ctext = baseViewHolder.getView(R.id.Ctext);
+        Dtext = baseViewHolder.getView(R.id.Dtext);
 
 
         // Resets all four options to grey first, so colours left from an earlier bind never
@@ -178,7 +178,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             SetAnser(exam.studentAnswer,exam.answer);
         }
 
-        LinearLayout yuedua= (LinearLayout) baseViewHolder.getView(R.id.yueduhaha);
+        LinearLayout yuedua= baseViewHolder.getView(R.id.yueduhaha);
         // Cleared before images are added so rebinding the same item does not stack duplicate
         // ImageViews.
         yuedua.removeAllViews();
@@ -212,7 +212,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         }
 
         baseViewHolder.setText(R.id.item_title, IndexControl.getIndex(exam.fatherid).title);
-        LinearLayout jiuzhe = (LinearLayout) baseViewHolder.getView(R.id.jiuzhe);
+        LinearLayout jiuzhe = baseViewHolder.getView(R.id.jiuzhe);
         // Same as above: cleared so question images are not added twice on rebind.
         jiuzhe.removeAllViews();
         // Only typeid 1 is labelled single choice. Any other value is treated as short answer:
@@ -267,7 +267,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         }
 
 
-        LinearLayout Aselect= (LinearLayout) baseViewHolder.getView(R.id.Aselect);
+        LinearLayout Aselect= baseViewHolder.getView(R.id.Aselect);
         if (exam.sel_a!=null){
             if (exam.sel_a.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Atext,removeBr(exam.sel_a));
@@ -294,7 +294,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             }
         }
 
-        LinearLayout Bselect= (LinearLayout) baseViewHolder.getView(R.id.Bselect);
+        LinearLayout Bselect= baseViewHolder.getView(R.id.Bselect);
         if (exam.sel_b!=null){
             if (exam.sel_b.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Btext,removeBr(exam.sel_b));
@@ -319,7 +319,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             }
         }
 
-        LinearLayout Cselect= (LinearLayout) baseViewHolder.getView(R.id.Cselect);
+        LinearLayout Cselect= baseViewHolder.getView(R.id.Cselect);
         if (exam.sel_c!=null){
             if (exam.sel_c.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Ctext,removeBr(exam.sel_c));
@@ -344,7 +344,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             }
         }
 
-        LinearLayout Dselect= (LinearLayout) baseViewHolder.getView(R.id.Dselect);
+        LinearLayout Dselect= baseViewHolder.getView(R.id.Dselect);
         if (exam.sel_d!=null){
             if (exam.sel_d.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Dtext,removeBr(exam.sel_d));
@@ -370,7 +370,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
         }
 
-          LinearLayout daanjiexi= (LinearLayout) baseViewHolder.getView(R.id.daanjiexi);
+          LinearLayout daanjiexi= baseViewHolder.getView(R.id.daanjiexi);
         if (exam.explain!=null){
             if (exam.explain.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.jiexi,removeBr(exam.explain));
@@ -492,10 +492,10 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
                 if (kind==3&&mToNextPage!=null){
                     mToNextPage.toChangePage(aaa,exam,1);
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.A)),((TextView) baseViewHolder.getView(R.id.Atext)),true);
+                    setTextColor(baseViewHolder.getView(R.id.A),baseViewHolder.getView(R.id.Atext),true);
                 }else {
                     boolean aaa = exam.answer.equals("A");
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.A)),((TextView) baseViewHolder.getView(R.id.Atext)),aaa);
+                    setTextColor(baseViewHolder.getView(R.id.A),baseViewHolder.getView(R.id.Atext),aaa);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
 
                     if (!aaa){
@@ -514,10 +514,10 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
                     mToNextPage.toChangePage(aaa,exam,2);
 
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.B)),((TextView) baseViewHolder.getView(R.id.Btext)),true);
+                    setTextColor(baseViewHolder.getView(R.id.B),baseViewHolder.getView(R.id.Btext),true);
                 }else {
                     boolean aaa = exam.answer.equals("B");
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.B)),((TextView) baseViewHolder.getView(R.id.Btext)),aaa);
+                    setTextColor(baseViewHolder.getView(R.id.B),baseViewHolder.getView(R.id.Btext),aaa);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
                     if (!aaa){
                         getAnswer(ys1,ys2, exam.answer);
@@ -537,10 +537,10 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
                     mToNextPage.toChangePage(aaa,exam,3);
 
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.C)),((TextView) baseViewHolder.getView(R.id.Ctext)),true);
+                    setTextColor(baseViewHolder.getView(R.id.C),baseViewHolder.getView(R.id.Ctext),true);
                 }else {
                     boolean aaa = exam.answer.equals("C");
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.C)),((TextView) baseViewHolder.getView(R.id.Ctext)),aaa);
+                    setTextColor(baseViewHolder.getView(R.id.C),baseViewHolder.getView(R.id.Ctext),aaa);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
 
                     if (!aaa){
@@ -561,10 +561,10 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
                     mToNextPage.toChangePage(aaa,exam,4);
 
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.D)),((TextView) baseViewHolder.getView(R.id.Dtext)),true);
+                    setTextColor(baseViewHolder.getView(R.id.D),baseViewHolder.getView(R.id.Dtext),true);
                 }else {
                     boolean aaa = exam.answer.equals("D");
-                    setTextColor(((TextView) baseViewHolder.getView(R.id.D)),((TextView) baseViewHolder.getView(R.id.Dtext)),aaa);
+                    setTextColor(baseViewHolder.getView(R.id.D),baseViewHolder.getView(R.id.Dtext),aaa);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
 
                     if (!aaa){
