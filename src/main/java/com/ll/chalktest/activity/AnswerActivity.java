@@ -228,8 +228,8 @@ public class AnswerActivity extends BaseActivity {
             if (!chakanjiexi) {
                 adapter.setmToNextPage(new AnswerAdapter.toNextPage() {
                     @Override
-                    public void toChangePage(int position, Exam exam, int i) {
-                        mList.get(position).studentAnswer = i;
+                    public void toChangePage(int position, Exam exam, int select) {
+                        mList.get(position).studentAnswer = select;
                         recyclerView.scrollToPosition(position + 1);
                         // Only the last question asks to submit; confirming switches to review
                         // mode and opens the card screen with isshow true.
@@ -259,7 +259,7 @@ public class AnswerActivity extends BaseActivity {
                     adapter.setNewInstance(nList);
                 }
                 adapter.setmToNextPage(null);
-                adapter.changetShow(true);
+                adapter.changeShow(true);
             }
         }
     }

@@ -87,7 +87,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
         // Every text that follows the font size setting: question, explanation and the four
         // letter/option pairs.
-        TextView[] ids={
+        TextView[] fontViews={
                 baseViewHolder.getView(R.id.wen),
                 baseViewHolder.getView(R.id.jiexi),
                 baseViewHolder.getView(R.id.A),
@@ -101,9 +101,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
         };
 
-        // Letter badges A–D in order; getAnswer indexes this array 0–3, so the order must match
-        // ys2.
-        TextView[] ys1={
+        // Letter badges A–D in order; showAnswer indexes this array 0–3, so the order must match
+        // optionTexts.
+        TextView[] letters={
                 baseViewHolder.getView(R.id.A),
                 baseViewHolder.getView(R.id.B),
                 baseViewHolder.getView(R.id.C),
@@ -111,8 +111,8 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
         };
 
-        // Option texts A–D in the same order as ys1.
-        TextView[] ys2={
+        // Option texts A–D in the same order as letters.
+        TextView[] optionTexts={
 
                 baseViewHolder.getView(R.id.Atext),
 
@@ -125,11 +125,11 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         };
 
         // Font size in sp from storage, 16 when never set; the size menu writes the same key.
-        setAllFont(ids, mmkv.decodeInt("fontsize",16));
+        setAllFont(fontViews, mmkv.decodeInt("fontsize",16));
 
         // Only a stored value of exactly 1 counts as set; null or any other number is off.
-        cuotiben = getNum(exam.flag);
-        shoucang = getNum(exam.shoucang);
+        cuotiben = isSet(exam.flag);
+        shoucang = isSet(exam.shoucang);
 
 
         if (cuotiben) {
@@ -146,8 +146,8 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
 
         // These fields are overwritten on every bind, so they always point at the most recently
-        // bound holder. They must be set before setTextColor() and SetAnser below, which read
-        // them. The click handlers use the local ys1/ys2 arrays and getView instead, so a tap
+        // bound holder. They must be set before setTextColor() and setAnswer below, which read
+        // them. The click handlers use the local letters/optionTexts arrays and getView instead, so a tap
         // colours its own item.
         A = baseViewHolder.getView(R.id.A);
         B = baseViewHolder.getView(R.id.B);
@@ -169,13 +169,13 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         // student's option; the right answer is not highlighted here when the pick is wrong.
         if (kind==3){
             if (!isShow){
-                SetAnser(exam.studentAnswer);
+                setAnswer(exam.studentAnswer);
             }else {
-                SetAnser(exam.studentAnswer,exam.answer);
+                setAnswer(exam.studentAnswer,exam.answer);
                 baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
             }
         }else {
-            SetAnser(exam.studentAnswer,exam.answer);
+            setAnswer(exam.studentAnswer,exam.answer);
         }
 
         LinearLayout yuedua= baseViewHolder.getView(R.id.yueduhaha);
@@ -190,9 +190,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
                     if (exam.topquestion.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.yuedu,removeBr(exam.topquestion));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.topquestion));
+                List<String> parts = getContentList(removeBr(exam.topquestion));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                     if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -221,9 +221,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.question.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.wen," (单选题) " +removeBr(exam.question));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.question));
+                List<String> parts = getContentList(removeBr(exam.question));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                     if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -244,9 +244,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.question.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.wen," (简答题) " +removeBr(exam.question));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.question));
+                List<String> parts = getContentList(removeBr(exam.question));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                     if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -272,9 +272,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.sel_a.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Atext,removeBr(exam.sel_a));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.sel_a));
+                List<String> parts = getContentList(removeBr(exam.sel_a));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                 if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         // Option images use a fixed 80×80 size in pixels, not dp, so their
@@ -299,9 +299,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.sel_b.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Btext,removeBr(exam.sel_b));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.sel_b));
+                List<String> parts = getContentList(removeBr(exam.sel_b));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                     if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(80,80);
@@ -324,9 +324,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.sel_c.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Ctext,removeBr(exam.sel_c));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.sel_c));
+                List<String> parts = getContentList(removeBr(exam.sel_c));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                     if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(80,80);
@@ -349,9 +349,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.sel_d.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.Dtext,removeBr(exam.sel_d));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.sel_d));
+                List<String> parts = getContentList(removeBr(exam.sel_d));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                     if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(80,80);
@@ -375,9 +375,9 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             if (exam.explain.indexOf("img")==-1){
                 baseViewHolder.setText(R.id.jiexi,removeBr(exam.explain));
             }else {
-                List<String> aaa = getContentList(removeBr(exam.explain));
+                List<String> parts = getContentList(removeBr(exam.explain));
                 StringBuffer bd=new StringBuffer();
-                for (String c : aaa) {
+                for (String c : parts) {
                 if (c.indexOf(".png")!=-1||c.indexOf(".jp")!=-1){
                         ImageView  iv =new ImageView(getContext());
                         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -402,14 +402,14 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         baseViewHolder.getView(R.id.cuotiben).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getNum(exam.flag)){
+                if (isSet(exam.flag)){
                     ExamControl.updateCuoti(0,exam.id);
                     baseViewHolder.getView(R.id.cuotibentu).setBackgroundResource(R.mipmap.btn_ctb_nor);
                 }else {
                     ExamControl.updateCuoti(1,exam.id);
                     baseViewHolder.getView(R.id.cuotibentu).setBackgroundResource(R.mipmap.btn_ctb_sel);
                 }
-                exam.flag = getNum(exam.flag) ? 0 : 1;
+                exam.flag = isSet(exam.flag) ? 0 : 1;
             }
         });
 
@@ -417,7 +417,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         baseViewHolder.getView(R.id.shoucang).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getNum(exam.shoucang)){
+                if (isSet(exam.shoucang)){
                     ExamControl.updateShoucang(0,exam.id);
                     baseViewHolder.getView(R.id.shoucang).setBackgroundResource(R.mipmap.btn_sc_nor);
                     ToastUtils.show("已取消收藏");
@@ -426,7 +426,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
                     baseViewHolder.getView(R.id.shoucang).setBackgroundResource(R.mipmap.btn_sc_sel);
                     ToastUtils.show("收藏成功");
                 }
-                exam.shoucang = getNum(exam.shoucang) ? 0 : 1;
+                exam.shoucang = isSet(exam.shoucang) ? 0 : 1;
             }
         });
 
@@ -446,15 +446,15 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
                                         switch (position){
                                             case 0:
                                                 mmkv.encode("fontsize",18);
-                                                setAllFont(ids,18);
+                                                setAllFont(fontViews,18);
                                                 break;
                                             case 1:
                                                 mmkv.encode("fontsize",16);
-                                                setAllFont(ids,16);
+                                                setAllFont(fontViews,16);
                                                 break;
                                             case 2:
                                                 mmkv.encode("fontsize",14);
-                                                setAllFont(ids,14);
+                                                setAllFont(fontViews,14);
                                                 break;
 
 
@@ -469,7 +469,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
         // The bound position, captured at bind time, is what the listener receives; a question
         // drawn twice keeps its own place.
-        int aaa = baseViewHolder.getAdapterPosition();
+        int position = baseViewHolder.getAdapterPosition();
 
         // Binding assumes the adapter's context is an AnswerActivity; any other host throws
         // ClassCastException here.
@@ -478,7 +478,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
 
         // Stores the pick as 1–4 for A–D, in the database and on the question, the same numbering
-        // SetAnser decodes, so a rebind shows it. In kind 3 with a listener, the pick is marked
+        // setAnswer decodes, so a rebind shows it. In kind 3 with a listener, the pick is marked
         // and handed on without judging. Otherwise it is judged against exam.answer, which must be
         // non-null. On a wrong pick the right option is also highlighted, and the explanation is
         // revealed.
@@ -487,19 +487,19 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             public void onClick(View view) {
                 ExamControl.updateSelect(1,exam.id);
                 exam.studentAnswer = 1;
-                setTextColor(ys1,ys2);
+                setTextColor(letters,optionTexts);
 
 
                 if (kind==3&&mToNextPage!=null){
-                    mToNextPage.toChangePage(aaa,exam,1);
+                    mToNextPage.toChangePage(position,exam,1);
                     setTextColor(baseViewHolder.getView(R.id.A),baseViewHolder.getView(R.id.Atext),true);
                 }else {
-                    boolean aaa = exam.answer.equals("A");
-                    setTextColor(baseViewHolder.getView(R.id.A),baseViewHolder.getView(R.id.Atext),aaa);
+                    boolean right = exam.answer.equals("A");
+                    setTextColor(baseViewHolder.getView(R.id.A),baseViewHolder.getView(R.id.Atext),right);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
 
-                    if (!aaa){
-                        getAnswer(ys1,ys2, exam.answer);
+                    if (!right){
+                        showAnswer(letters,optionTexts, exam.answer);
                     }
                 }
             }
@@ -509,18 +509,18 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             public void onClick(View view) {
                 ExamControl.updateSelect(2,exam.id);
                 exam.studentAnswer = 2;
-                setTextColor(ys1,ys2);
+                setTextColor(letters,optionTexts);
                 if (kind==3&&mToNextPage!=null){
 
-                    mToNextPage.toChangePage(aaa,exam,2);
+                    mToNextPage.toChangePage(position,exam,2);
 
                     setTextColor(baseViewHolder.getView(R.id.B),baseViewHolder.getView(R.id.Btext),true);
                 }else {
-                    boolean aaa = exam.answer.equals("B");
-                    setTextColor(baseViewHolder.getView(R.id.B),baseViewHolder.getView(R.id.Btext),aaa);
+                    boolean right = exam.answer.equals("B");
+                    setTextColor(baseViewHolder.getView(R.id.B),baseViewHolder.getView(R.id.Btext),right);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
-                    if (!aaa){
-                        getAnswer(ys1,ys2, exam.answer);
+                    if (!right){
+                        showAnswer(letters,optionTexts, exam.answer);
                     }
                 }
             }
@@ -530,21 +530,21 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             public void onClick(View view) {
                 ExamControl.updateSelect(3,exam.id);
                 exam.studentAnswer = 3;
-                setTextColor(ys1,ys2);
+                setTextColor(letters,optionTexts);
 
                 if (kind==3&&mToNextPage!=null){
 
 
-                    mToNextPage.toChangePage(aaa,exam,3);
+                    mToNextPage.toChangePage(position,exam,3);
 
                     setTextColor(baseViewHolder.getView(R.id.C),baseViewHolder.getView(R.id.Ctext),true);
                 }else {
-                    boolean aaa = exam.answer.equals("C");
-                    setTextColor(baseViewHolder.getView(R.id.C),baseViewHolder.getView(R.id.Ctext),aaa);
+                    boolean right = exam.answer.equals("C");
+                    setTextColor(baseViewHolder.getView(R.id.C),baseViewHolder.getView(R.id.Ctext),right);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
 
-                    if (!aaa){
-                        getAnswer(ys1,ys2, exam.answer);
+                    if (!right){
+                        showAnswer(letters,optionTexts, exam.answer);
                     }
                 }
             }
@@ -555,20 +555,20 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
             public void onClick(View view) {
                 ExamControl.updateSelect(4,exam.id);
                 exam.studentAnswer = 4;
-                setTextColor(ys1,ys2);
+                setTextColor(letters,optionTexts);
                 if (kind==3&&mToNextPage!=null){
 
 
-                    mToNextPage.toChangePage(aaa,exam,4);
+                    mToNextPage.toChangePage(position,exam,4);
 
                     setTextColor(baseViewHolder.getView(R.id.D),baseViewHolder.getView(R.id.Dtext),true);
                 }else {
-                    boolean aaa = exam.answer.equals("D");
-                    setTextColor(baseViewHolder.getView(R.id.D),baseViewHolder.getView(R.id.Dtext),aaa);
+                    boolean right = exam.answer.equals("D");
+                    setTextColor(baseViewHolder.getView(R.id.D),baseViewHolder.getView(R.id.Dtext),right);
                     baseViewHolder.getView(R.id.daanjiexi).setVisibility(View.VISIBLE);
 
-                    if (!aaa){
-                        getAnswer(ys1,ys2, exam.answer);
+                    if (!right){
+                        showAnswer(letters,optionTexts, exam.answer);
                     }
                 }
             }
@@ -637,49 +637,49 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
     /**
      * Null is treated as not set.
      */
-    private boolean getNum(Integer num) {
+    private boolean isSet(Integer num) {
         if (num == null) {
             return false;
-        } else return num == 1 ? true : false;
+        } else return num == 1;
 
     }
 
     /**
-     * s is the stored pick, 1–4 for A–D, and key is the right letter. o is true only when they
+     * s is the stored pick, 1–4 for A–D, and key is the right letter. right is true only when they
      * match, e.g. key "C" with s 3. A key other than A–D gives false, and a null key throws in the
      * String switch. Any s outside 1–4, such as 0 for no answer, leaves all options grey.
      */
-    void SetAnser(int s, String key) {
-        boolean o;
+    void setAnswer(int s, String key) {
+        boolean right;
         switch (key){
             case "A":
-                o = s == 1;
+                right = s == 1;
                 break;
             case "B":
-                o = s == 2;
+                right = s == 2;
                 break;
             case "C":
-                o = s == 3;
+                right = s == 3;
                 break;
             case "D":
-                o = s == 4;
+                right = s == 4;
                 break;
             default:
-                o=false;
+                right=false;
                 break;
         }
         switch (s) {
             case 1:
-                setTextColor(A, Atext, o);
+                setTextColor(A, Atext, right);
                 break;
             case 2:
-                setTextColor(B, Btext, o);
+                setTextColor(B, Btext, right);
                 break;
             case 3:
-                setTextColor(C, Ctext, o);
+                setTextColor(C, Ctext, right);
                 break;
             case 4:
-                setTextColor(D, Dtext, o);
+                setTextColor(D, Dtext, right);
                 break;
             default:
                 setTextColor();
@@ -689,7 +689,7 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
  * Marks the stored pick in the "correct" style without comparing it to any answer; s outside 1–4
  * resets all to grey.
  */
-void SetAnser(int s) {
+void setAnswer(int s) {
         switch (s) {
             case 1:
                 setTextColor(A, Atext, true);
@@ -740,9 +740,9 @@ void SetAnser(int s) {
      */
     void setTextColor(TextView[] tv1, TextView[] tv2) {
 
-        for (TextView aaa : tv1) {
-            aaa.setBackgroundResource(R.mipmap.icn_wzt);
-            aaa.setTextColor(Color.parseColor("#808080"));
+        for (TextView letter : tv1) {
+            letter.setBackgroundResource(R.mipmap.icn_wzt);
+            letter.setTextColor(Color.parseColor("#808080"));
 
         }
         for (TextView tv : tv2) {
@@ -774,8 +774,8 @@ void SetAnser(int s) {
 
     void setAllFont(TextView[] textView, float f) {
 
-        for (TextView aaa : textView) {
-            setFontSize(aaa, f);
+        for (TextView view : textView) {
+            setFontSize(view, f);
 
         }
 
@@ -785,7 +785,7 @@ void SetAnser(int s) {
      * Highlights the option named by key in the "correct" style; a key other than A–D highlights
      * nothing, and a null key throws.
      */
-    void getAnswer(TextView[] tv1, TextView[] tv2,String key) {
+    void showAnswer(TextView[] tv1, TextView[] tv2,String key) {
 switch (key){
     case "A":
         setTextColor(tv1[0],tv2[0], true);
@@ -830,7 +830,7 @@ switch (key){
     /**
      * Switches answer reveal for kind-3 items and rebinds all items so the change shows at once.
      */
-    public void changetShow(boolean b) {
+    public void changeShow(boolean b) {
         this.isShow=b;
         notifyDataSetChanged();
     }
