@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 import com.ll.chalktest.R;
-import com.ll.chalktest.activity.AnswerActivity;
 import com.ll.chalktest.db.control.ExamControl;
 import com.ll.chalktest.db.control.IndexControl;
 import com.ll.chalktest.db.model.Exam;
@@ -471,9 +470,6 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         // drawn twice keeps its own place.
         int position = baseViewHolder.getAdapterPosition();
 
-        // Binding assumes the adapter's context is an AnswerActivity; any other host throws
-        // ClassCastException here.
-        AnswerActivity answerActivity=(AnswerActivity) getContext();
 
 
 
