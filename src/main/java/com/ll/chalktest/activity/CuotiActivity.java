@@ -32,7 +32,7 @@ public class CuotiActivity extends TopActivity {
         super.initView();
 
         // No exams with flag 1 only shows a toast; the index list is still built.
-        if(ExamControl.getListByflag(1)==0){
+        if(ExamControl.getCountByFlag(1)==0){
 
             ToastUtils.show("暂时没有错题，可以先将错题加入错题本");
         }

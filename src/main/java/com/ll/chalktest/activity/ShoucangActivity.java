@@ -32,7 +32,7 @@ public class ShoucangActivity extends TopActivity {
         super.initView();
 
         // A zero count only shows a toast; the index list is still built.
-        if(ExamControl.getListByShoucang(1)==0){
+        if(ExamControl.getCountByShoucang(1)==0){
 
             ToastUtils.show("暂时没有收藏，请先加入收藏");
         }

@@ -52,7 +52,7 @@ public class MineFragment extends BaseFragment {
     protected void initView(View view){
         // Both totals are read only in initView, so they show the database state from when the
         // view was built.
-        cuoti.setText("共"+ExamControl.getListByflag(1)+"道题");
+        cuoti.setText("共"+ExamControl.getCountByFlag(1)+"道题");
         his.setText("共"+IndexControl.selectLastNum()+"道题");
     }
 }

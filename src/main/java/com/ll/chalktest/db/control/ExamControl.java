@@ -22,11 +22,11 @@ public class ExamControl {
         return SQLite.select().from(Exam.class).where(Exam_Table.id.lessThan(1100)).queryList();
     }
     //获取错题数量
-    public static int getListByflag(int flag){
+    public static int getCountByFlag(int flag){
         // Counts by loading all matching rows and taking the list size.
         return SQLite.select().from(Exam.class).where(Exam_Table.flag.eq(flag)).queryList().size();
     }
-    public static int getListByShoucang(int shoucang){
+    public static int getCountByShoucang(int shoucang){
         return SQLite.select().from(Exam.class).where(Exam_Table.shoucang.eq(shoucang)).queryList().size();
     }
 
@@ -50,13 +50,10 @@ public class ExamControl {
         SQLite.update(Exam.class).set(Exam_Table.studentAnswer.eq(select)).where(Exam_Table.id.eq(ID)).execute();
     }
 
-    public static int getCuoti(int flag,int fatherid){
-        return SQLite.select().from(Exam.class).where(Exam_Table.flag.eq(flag),Exam_Table.zhangjieid.eq(fatherid)).queryList().size();
+    public static int getCuoti(int flag,int zhangjieID){
+        return SQLite.select().from(Exam.class).where(Exam_Table.flag.eq(flag),Exam_Table.zhangjieid.eq(zhangjieID)).queryList().size();
     }
-    /**
-     * The first argument is matched against shoucang, not flag.
-     */
-    public static int getShoucang(int flag,int fatherid){
-        return SQLite.select().from(Exam.class).where(Exam_Table.shoucang.eq(flag),Exam_Table.zhangjieid.eq(fatherid)).queryList().size();
+    public static int getShoucang(int shoucang,int zhangjieID){
+        return SQLite.select().from(Exam.class).where(Exam_Table.shoucang.eq(shoucang),Exam_Table.zhangjieid.eq(zhangjieID)).queryList().size();
     }
 }

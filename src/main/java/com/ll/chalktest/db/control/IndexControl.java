@@ -29,8 +29,8 @@ public class IndexControl {
     /**
      * Keyed by row id, not by fatherclassid like the lookups above.
      */
-    public static void updateLastNum(int ID,int score){
-        SQLite.update(Index.class).set(Index_Table.lastnum.eq(score)).where(Index_Table.id.eq(ID)).execute();
+    public static void updateLastNum(int ID,int lastnum){
+        SQLite.update(Index.class).set(Index_Table.lastnum.eq(lastnum)).where(Index_Table.id.eq(ID)).execute();
     }
 
 

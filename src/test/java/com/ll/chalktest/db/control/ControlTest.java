@@ -67,8 +67,8 @@ public class ControlTest {
         ExamControl.updateCuoti(1, 99999);
         ExamControl.updateShoucang(1, 99999);
 
-        assertEquals(3, ExamControl.getListByflag(1));
-        assertEquals(1, ExamControl.getListByShoucang(1));
+        assertEquals(3, ExamControl.getCountByFlag(1));
+        assertEquals(1, ExamControl.getCountByShoucang(1));
         assertEquals(2, ExamControl.getCuoti(1, 101));
         assertEquals(1, ExamControl.getCuoti(1, 102));
         assertEquals(1, ExamControl.getShoucang(1, 101));
@@ -78,9 +78,9 @@ public class ControlTest {
 
         ExamControl.updateCuoti(0, 6);
         ExamControl.updateShoucang(0, 7);
-        assertEquals(2, ExamControl.getListByflag(1));
-        assertEquals(1050 - 2, ExamControl.getListByflag(0));
-        assertEquals(0, ExamControl.getListByShoucang(1));
+        assertEquals(2, ExamControl.getCountByFlag(1));
+        assertEquals(1050 - 2, ExamControl.getCountByFlag(0));
+        assertEquals(0, ExamControl.getCountByShoucang(1));
         assertEquals(Arrays.asList(5), ids(ExamControl.getList(101, 1)));
     }
 
