@@ -28,8 +28,8 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onYes() {
                     mmkv.encode("once",false);
-                    Intent serviceintent = new Intent(SplashActivity.this, AppIntroActivity.class);
-                    SplashActivity.this.startActivity(serviceintent);
+                    Intent intent = new Intent(SplashActivity.this, AppIntroActivity.class);
+                    SplashActivity.this.startActivity(intent);
                     SplashActivity.this.finish();
                 }
 
@@ -44,16 +44,16 @@ public class SplashActivity extends BaseActivity {
                 public void onYinsi() {
                     // The splash and dialog stay underneath, so the user returns to them after
                     // reading the document.
-                    Intent serviceintent = new Intent(SplashActivity.this, ShowDocActivity.class);
-                    serviceintent.putExtra(ShowDocActivity.SHOWDOC,"隐私政策");
-                    SplashActivity.this.startActivity(serviceintent);
+                    Intent intent = new Intent(SplashActivity.this, ShowDocActivity.class);
+                    intent.putExtra(ShowDocActivity.SHOWDOC,"隐私政策");
+                    SplashActivity.this.startActivity(intent);
                 }
 
                 @Override
                 public void onXieyi() {
-                    Intent serviceintent = new Intent(SplashActivity.this, ShowDocActivity.class);
-                    serviceintent.putExtra(ShowDocActivity.SHOWDOC,"用户协议");
-                    SplashActivity.this.startActivity(serviceintent);
+                    Intent intent = new Intent(SplashActivity.this, ShowDocActivity.class);
+                    intent.putExtra(ShowDocActivity.SHOWDOC,"用户协议");
+                    SplashActivity.this.startActivity(intent);
                 }
             });
             permissionsDialog.show();
@@ -72,8 +72,8 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent serviceintent = new Intent(SplashActivity.this, MainActivity.class);
-                SplashActivity.this.startActivity(serviceintent);
+                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                SplashActivity.this.startActivity(intent);
                 SplashActivity.this.finish();
             }
         },1000);
