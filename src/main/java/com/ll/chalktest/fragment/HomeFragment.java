@@ -69,10 +69,10 @@ public class HomeFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), CuotiActivity.class));
                 break;
             case R.id.lntj:
-                Index in = IndexControl.getIndexByzhangjieId(4001);
-                Intent m = new Intent(getContext(), AnswerActivity.class);
-                m.putExtra("index",in);
-                startActivity(m);
+                Index index = IndexControl.getIndexByzhangjieId(4001);
+                Intent intent = new Intent(getContext(), AnswerActivity.class);
+                intent.putExtra("index",index);
+                startActivity(intent);
                 break;
             case R.id.sc:
                 startActivity(new Intent(getContext(),ShoucangActivity.class));
