@@ -43,7 +43,7 @@ public class LaunchTest {
         return !MMKV.defaultMMKV().decodeBool("once", true);
     }
 
-    /** Job 1: the dialog holds against back and outside touches, its links open the documents, 同意 stores consent and opens the intro. */
+    /** The dialog holds against back and outside touches, its links open the documents, 同意 stores consent and opens the intro. */
     @Test
     public void agreeingStoresConsentAndOpensTheIntro() {
         Activity splash = open(launcher());
@@ -72,7 +72,7 @@ public class LaunchTest {
         assertTrue(follow(splash) instanceof AppIntroActivity);
     }
 
-    /** Job 1: 不同意 closes the splash, opens nothing and stores nothing. */
+    /** 不同意 closes the splash, opens nothing and stores nothing. */
     @Test
     public void decliningClosesWithoutStoring() {
         Activity splash = open(launcher());
@@ -82,7 +82,7 @@ public class LaunchTest {
         assertFalse(consentStored());
     }
 
-    /** Job 2: three SlideFragment pages, kept when the screen turns; the start button shows on the last only and opens MainActivity. */
+    /** Three SlideFragment pages, kept when the screen turns; the start button shows on the last only and opens MainActivity. */
     @Test
     @SuppressWarnings("deprecation")
     public void introPagesThenStarts() {
@@ -112,7 +112,7 @@ public class LaunchTest {
         assertTrue(follow(intro) instanceof MainActivity);
     }
 
-    /** Job 3: with consent stored the splash shows no dialog and opens MainActivity after 1 s, not before. */
+    /** With consent stored the splash shows no dialog and opens MainActivity after 1 s, not before. */
     @Test
     public void laterLaunchOpensMainAfterOneSecond() {
         MMKV.defaultMMKV().encode("once", false);
@@ -128,7 +128,7 @@ public class LaunchTest {
         assertTrue(follow(splash) instanceof MainActivity);
     }
 
-    /** Job 4: three tabs with icons; back warns, a later second press after 3 s only warns again, one within 3 s closes. */
+    /** Three tabs with icons; back warns, a later second press after 3 s only warns again, one within 3 s closes. */
     @Test
     public void tabsAndBackTwiceToLeave() {
         MainActivity main = Phone.launchMain();

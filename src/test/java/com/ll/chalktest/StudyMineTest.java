@@ -66,7 +66,7 @@ public class StudyMineTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 14: imageView4..1 on 题库 open 轻松学 at its page 3..0. */
+    /** The shortcuts imageView4..1 on 题库 open 轻松学 at its page 3..0. */
     @Test
     public void homeShortcutsOpenStudyPages() {
         MainActivity main = Phone.launchMain();
@@ -80,7 +80,7 @@ public class StudyMineTest {
         }
     }
 
-    /** Job 15: the four study tabs, also when the page's view is made again; a category opens its articles, a title opens the article's text and image parts. */
+    /** The four study tabs, also when the page's view is made again; a category opens its articles, a title opens the article's text and image parts. */
     @Test
     public void studyCategoryOpensArticles() {
         MainActivity main = Phone.launchMain();
@@ -115,7 +115,7 @@ public class StudyMineTest {
         assertEquals(View.GONE, image.findViewById(R.id.art_text).getVisibility());
     }
 
-    /** Job 16: 我的 totals wrong-book questions and answered questions. */
+    /** 我的 totals wrong-book questions and answered questions. */
     @Test
     public void mineShowsTotals() {
         ExamControl.updateCuoti(1, 5);
@@ -127,7 +127,7 @@ public class StudyMineTest {
         assertEquals("共10道题", text(main, R.id.history));
     }
 
-    /** Job 17: an empty feedback is refused with a centred toast; a written one is thanked and closes. */
+    /** An empty feedback is refused with a centred toast; a written one is thanked and closes. */
     @Test
     public void feedback() {
         MainActivity main = mine();
@@ -145,7 +145,7 @@ public class StudyMineTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** Job 18: 清理缓存 empties the cache and external cache directories, nested ones too. */
+    /** 清理缓存 empties the cache and external cache directories, nested ones too. */
     @Test
     public void clearCache() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -161,7 +161,7 @@ public class StudyMineTest {
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 19: 隐私政策 opens ShowDocActivity loading the privacy address; 用户协议 (the splash's link) loads the agreement. */
+    /** 隐私政策 opens ShowDocActivity loading the privacy address; 用户协议 (the splash's link) loads the agreement. */
     @Test
     public void documents() {
         MainActivity main = mine();
@@ -178,7 +178,7 @@ public class StudyMineTest {
                 .contains("generalPolicy/userAgreement"));
     }
 
-    /** Job 20: 关于我们 shows the name and version; the back arrow closes it. */
+    /** 关于我们 shows the name and version; the back arrow closes it. */
     @Test
     public void about() {
         MainActivity main = mine();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #5, jobs 5–9: the home page's chapters, a question page, its tools and the answer card. */
+/** The home page's chapters, a question page, its tools and the answer card. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {
     static final int[] SEL = {R.id.Aselect, R.id.Bselect, R.id.Cselect, R.id.Dselect};
@@ -81,7 +81,7 @@ public class AnswerTest {
         return ((LinearLayoutManager) answer.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
-    /** Job 5: rows show done/total and open, then close, their sections; a section resumes at its saved question and saves the one reached. */
+    /** Rows show done/total and open, then close, their sections; a section resumes at its saved question and saves the one reached. */
     @Test
     public void chapters() {
         IndexControl.updateLastNum(IndexControl.getIndexByzhangjieId(102).id, 5);
@@ -122,7 +122,7 @@ public class AnswerTest {
         assertEquals(View.VISIBLE, item(list, 1).findViewById(R.id.childrv).getVisibility());
     }
 
-    /** Job 6: a page shows title, type, text and options; a wrong pick is stored and marked, the right option shown, the explanation opened; a short answer shows 查看解析. */
+    /** A page shows title, type, text and options; a wrong pick is stored and marked, the right option shown, the explanation opened; a short answer shows 查看解析. */
     @Test
     public void questionPage() {
         AnswerActivity answer = firstSection();
@@ -187,7 +187,7 @@ public class AnswerTest {
         assertEquals(1, ((ViewGroup) page.findViewById(R.id.yueduhaha)).getChildCount());
     }
 
-    /** Job 7: the wrong-book and favourite marks write 1, then 0, to the tapped question. */
+    /** The wrong-book and favourite marks write 1, then 0, to the tapped question. */
     @Test
     public void marks() {
         AnswerActivity answer = firstSection();
@@ -213,7 +213,7 @@ public class AnswerTest {
         return exam.flag + " " + exam.shoucang;
     }
 
-    /** Job 8: countdown, font size menu, doodle layer, night switch and the back question. */
+    /** Countdown, font size menu, doodle layer, night switch and the back question. */
     @Test
     public void pageTools() {
         AnswerActivity answer = firstSection();
@@ -275,7 +275,7 @@ public class AnswerTest {
         }
     }
 
-    /** Job 9: the card numbers the chapter's questions five a row, coloured by state; a number goes back to that question, saved as reached. */
+    /** The card numbers the chapter's questions five a row, coloured by state; a number goes back to that question, saved as reached. */
     @Test
     public void answerCard() {
         AnswerActivity answer = firstSection();

@@ -22,17 +22,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue #5, jobs 12–13: the wrong-answer book and the favourites. */
+/** The wrong-answer book and the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkedBooksTest {
 
-    /** Job 12: 错题重练 says when it is empty, counts the marked questions per section and opens them (kind 1). */
+    /** 错题重练 says when it is empty, counts the marked questions per section and opens them (kind 1). */
     @Test
     public void wrongBook() {
         book(R.id.ctcl, 1, "暂时没有错题，可以先将错题加入错题本", "请先将题目加入错题本");
     }
 
-    /** Job 13: 我的收藏, the same for favourites (kind 2). */
+    /** 我的收藏, the same for favourites (kind 2). */
     @Test
     public void favourites() {
         book(R.id.sc, 2, "暂时没有收藏，请先加入收藏", "请先将题目加入收藏");

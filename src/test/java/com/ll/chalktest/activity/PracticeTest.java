@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #5, jobs 10–11: daily practice with its card and reviews, and the past papers. */
+/** Daily practice with its card and reviews, and the past papers. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 
@@ -55,7 +55,7 @@ public class PracticeTest {
         return follow(answer);
     }
 
-    /** Job 10: 每日一练 opens 10 questions that move on at each pick; the 10th submits, the card scores them and 错题解析 reopens only the wrong ones, explained. */
+    /** 每日一练 opens 10 questions that move on at each pick; the 10th submits, the card scores them and 错题解析 reopens only the wrong ones, explained. */
     @Test
     public void dailyPractice() {
         MainActivity main = Phone.launchMain();
@@ -129,7 +129,7 @@ public class PracticeTest {
         }
     }
 
-    /** Job 11: 历年真题 opens the 20 questions of chapter 4001 under its title. */
+    /** 历年真题 opens the 20 questions of chapter 4001 under its title. */
     @Test
     public void pastPapers() {
         MainActivity main = Phone.launchMain();

@@ -17,11 +17,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The database rules the jobs rest on, on the shipped data after the Application's start. */
+/** The database rules the screens rest on, on the shipped data after the Application's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlTest {
 
-    /** Jobs 5, 11: chapters are the fatherclassid-1 rows, a chapter's sections hold its num, a section's questions its num. */
+    /** Chapters are the fatherclassid-1 rows, a chapter's sections hold its num, a section's questions its num. */
     @Test
     public void chaptersSectionsAndQuestions() {
         List<Index> chapters = IndexControl.getMainIndex();
@@ -47,7 +47,7 @@ public class ControlTest {
         assertNull(IndexControl.getIndexByzhangjieId(9999));
     }
 
-    /** Job 10: daily practice draws from at least 1000 questions, all with ids below 1100. */
+    /** Daily practice draws from at least 1000 questions, all with ids below 1100. */
     @Test
     public void dailyPracticePool() {
         List<Exam> all = ExamControl.getList();
@@ -57,7 +57,7 @@ public class ControlTest {
         }
     }
 
-    /** Jobs 7, 12, 13, 16: wrong-book and favourite marks are counted apart, per section and in all; unmarking and unknown ids count right. */
+    /** Wrong-book and favourite marks are counted apart, per section and in all; unmarking and unknown ids count right. */
     @Test
     public void marksAndTheirCounts() {
         ExamControl.updateCuoti(1, 5);
@@ -84,7 +84,7 @@ public class ControlTest {
         assertEquals(Arrays.asList(5), ids(ExamControl.getList(101, 1)));
     }
 
-    /** Jobs 6, 7, 9: a mark or an answer written on one screen is read back by the next one's query. */
+    /** A mark or an answer written on one screen is read back by the next one's query. */
     @Test
     public void changesSurviveRereading() {
         assertEquals(-1, (int) ExamControl.getExam(10).studentAnswer);
@@ -104,7 +104,7 @@ public class ControlTest {
         assertNull(ExamControl.getExam(99999));
     }
 
-    /** Jobs 5, 16: a section's reached question (by row id) sums into its chapter's done count and the total. */
+    /** A section's reached question (by row id) sums into its chapter's done count and the total. */
     @Test
     public void reachedCounts() {
         assertEquals(0, IndexControl.selectLastNum());
@@ -119,7 +119,7 @@ public class ControlTest {
         assertEquals(12, IndexControl.selectLastNum());
     }
 
-    /** Job 15: materials are listed by kind_scd; 指导 under the first-level category asked for; a quote in a value matches nothing and breaks nothing. */
+    /** Materials are listed by kind_scd; 指导 under the first-level category asked for; a quote in a value matches nothing and breaks nothing. */
     @Test
     public void materialsByCategory() {
         List<Content> words = ContentControl.getContentList("言语");
