@@ -51,18 +51,15 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
 
     }
 
-    CountDownTimer countDownTimer;
-
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Exam exam) {
         // Keeps this holder out of the recycled pool, so the views added below and the timer
         // writing into it stay tied to this item.
         baseViewHolder.setIsRecyclable(false);
         MMKV mmkv = MMKV.defaultMMKV();
-        // Counts down 60 s in 1 s ticks and shows whole seconds left, e.g. 59999 ms shows 59. The
-        // field holds only the timer of the most recently bound item; each item view keeps its own,
-        // stopped when the view leaves the list.
-        countDownTimer = new CountDownTimer(60000, 1000){
+        // Counts down 60 s in 1 s ticks and shows whole seconds left, e.g. 59999 ms shows 59. Each
+        // item view keeps its own timer, stopped when the view leaves the list.
+        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000){
 
             @Override
             public void onTick(long l) {
