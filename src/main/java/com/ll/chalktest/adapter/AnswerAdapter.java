@@ -124,16 +124,12 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
         setAllFont(fontViews, mmkv.decodeInt("fontsize",16));
 
         // Only a stored value of exactly 1 counts as set; null or any other number is off.
-        cuotiben = isSet(exam.flag);
-        shoucang = isSet(exam.shoucang);
-
-
-        if (cuotiben) {
+        if (isSet(exam.flag)) {
             baseViewHolder.getView(R.id.cuotibentu).setBackgroundResource(R.mipmap.btn_ctb_sel);
         } else {
             baseViewHolder.getView(R.id.cuotibentu).setBackgroundResource(R.mipmap.btn_ctb_nor);
         }
-        if (shoucang) {
+        if (isSet(exam.shoucang)) {
             baseViewHolder.getView(R.id.shoucang).setBackgroundResource(R.mipmap.btn_sc_sel);
         } else {
             baseViewHolder.getView(R.id.shoucang).setBackgroundResource(R.mipmap.btn_sc_nor);
@@ -600,7 +596,6 @@ public class AnswerAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
     }
 
     TextView A, B, C, D, Atext, Btext, Ctext, Dtext;
-    boolean cuotiben,shoucang;
   toNextPage mToNextPage;
 
     /**
